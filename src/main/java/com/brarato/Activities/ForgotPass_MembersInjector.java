@@ -1,0 +1,53 @@
+package com.brarato.Activities;
+
+import com.brarato.MyApp;
+import com.brarato.RequestModel.User;
+import com.brarato.ResponseModel.UserServices;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class ForgotPass_MembersInjector implements MembersInjector<ForgotPass> {
+  private final Provider<MyApp> myAppProvider;
+
+  private final Provider<User> userProvider;
+
+  private final Provider<UserServices> userServicesProvider;
+
+  public ForgotPass_MembersInjector(Provider<MyApp> myAppProvider,
+      Provider<User> userProvider,
+      Provider<UserServices> userServicesProvider) {
+    this.myAppProvider = myAppProvider;
+    this.userProvider = userProvider;
+    this.userServicesProvider = userServicesProvider;
+  }
+
+  public static MembersInjector<ForgotPass> create(Provider<MyApp> myAppProvider,
+      Provider<User> userProvider, Provider<UserServices> userServicesProvider) {
+    return new ForgotPass_MembersInjector(myAppProvider, userProvider, userServicesProvider);
+  }
+
+  @Override
+  public void injectMembers(ForgotPass instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.myApp = myAppProvider.get();
+    instance.user = userProvider.get();
+    instance.userServices = userServicesProvider.get();
+  }
+
+  public static void injectMyApp(ForgotPass instance, Provider<MyApp> myAppProvider) {
+    instance.myApp = myAppProvider.get();
+  }
+
+  public static void injectUser(ForgotPass instance, Provider<User> userProvider) {
+    instance.user = userProvider.get();
+  }
+
+  public static void injectUserServices(ForgotPass instance,
+      Provider<UserServices> userServicesProvider) {
+    instance.userServices = userServicesProvider.get();
+  }
+}

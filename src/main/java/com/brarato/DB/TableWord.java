@@ -1,0 +1,5 @@
+package com.brarato.DB;
+
+public class TableWord {
+
+}
