@@ -16,7 +16,7 @@ public class AppDataBase_Impl extends AppDataBase {
 
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate() {
+    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(3) {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `TableDefinition` (`Definition` TEXT, `Synonyms` TEXT, `POS` TEXT, `Example` TEXT, `LexId` TEXT, `Frequency` TEXT, `Gloss` TEXT, `Lemma` TEXT, `SynsetOffset` TEXT, `id_` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `WordName` TEXT, `Translation` TEXT)");
@@ -76,7 +76,6 @@ public class AppDataBase_Impl extends AppDataBase {
     }, "a7a2e77955420fdc129aeabad687bfc4");
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
         .name(configuration.name)
-        .version(3)
         .callback(_openCallback)
         .build();
     final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);

@@ -187,13 +187,13 @@ public class UserServices implements UtilConstant {
 
                 if (status != null && status.equals("0")) {
                     Toast.makeText(myApp.getContext(), "Updated Succesfully", Toast.LENGTH_SHORT).show();
-                    callBackSuccess.success(user);
                     myApp.setKey("userMotherLang", user.getMotherLangKey());
                     myApp.setKey("userLearningLang", user.getLearningLangKey());
                     myApp.setKey("selected_theme", user.getThemeName());
                     myApp.setKey("language_key", languageSplit(user.getMotherLangKey()));
                     myApp.setKey("learninglangname", user.getLearningLangName());
                     myApp.setKey("motherlangname", user.getMotherLangName());
+                    callBackSuccess.success(user);
 
                 } else {
 
@@ -666,6 +666,7 @@ public class UserServices implements UtilConstant {
                         downLoad(myApp, word.getAudio(), word.getWordKey());
                         callBackSuccess.success(word.toRootGetWord());
                     }
+                    myApp.setKey("isDefaultPlayList", "true");
                     myApp.closeProgress();
                 } else {
                     Toast.makeText(myApp.getContext(), "" + rootGetWord.getMsg(), Toast.LENGTH_SHORT).show();

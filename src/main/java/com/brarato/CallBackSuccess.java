@@ -1,0 +1,7 @@
+package com.brarato;
+
+public interface CallBackSuccess {
+    void success(Object object);
+
+    void failed(Object object);
+}

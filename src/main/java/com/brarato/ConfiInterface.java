@@ -1,0 +1,5 @@
+package com.brarato;
+
+public interface ConfiInterface {
+    void checkCondition(String checkCondition, int identify);
+}

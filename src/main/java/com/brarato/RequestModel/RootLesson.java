@@ -1,0 +1,4 @@
+package com.brarato.RequestModel;
+
+public class RootLesson extends BaseResponse {
+}

@@ -1,0 +1,10 @@
+package com.brarato.RequestModel;
+
+public class RootUser extends BaseResponse {
+
+    User data;
+
+    public User getData() {
+        return data;
+    }
+}

@@ -1,0 +1,4 @@
+package com.brarato.Util;
+
+public interface UtilConstant {
+}
