@@ -1,23 +1,30 @@
 package com.brarato;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.pm.Signature;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.brarato.DB.AppDataBase;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import wordapi.WordApiServer;
 
@@ -29,13 +36,9 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
 
-    @BeforeClass
-    public static void backend() {
-        WordApiServer.start();
-    }
-
     @Before
     public void freshInstall() {
+        WordApiServer.start(); // once per JVM, after Robolectric has put Conscrypt in place
         AppDataBase.destroyInstance();
         // an installed package is signed; Robolectric's has no signature until given one
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
@@ -57,6 +60,12 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /* Waits for the app's progress dialog to close, i.e. for the pending calls to answer. */
+    public static void settle() {
+        until(() -> ShadowDialog.getLatestDialog() == null || !(ShadowDialog.getLatestDialog() instanceof ProgressDialog)
+                || !ShadowDialog.getLatestDialog().isShowing());
+    }
+
     public static void untilToast(String text) {
         until(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -67,6 +76,31 @@ public abstract class AppTest {
         assertNotNull("no activity started", intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /* Lays the list out and clicks the row view whose text is the given one. */
+    public static void clickRow(RecyclerView list, int rowViewId, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1000, 4000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView row = list.getChildAt(i).findViewById(rowViewId);
+            if (row.getText().toString().equals(text)) {
+                row.performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    /* The password that the stand-in backend's activation mail gave this address. */
+    public static String mailedPassword(String email) throws IOException {
+        String password = null;
+        for (String line : Files.readAllLines(Paths.get("target/wordapi.log"))) {
+            Matcher m = Pattern.compile("MAIL to (\\S+): welcome .*; your password is (\\S+)$").matcher(line);
+            if (m.find() && m.group(1).equals(email)) password = m.group(2);
+        }
+        return password;
     }
 
     public static void type(Activity activity, int id, String text) {
