@@ -2,15 +2,23 @@ package com.brarato;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.Signature;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.brarato.Activities.Login;
+import com.brarato.Activities.MainActivity;
 import com.brarato.DB.AppDataBase;
+import com.brarato.Fragment.Home;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
+import org.json.JSONException;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -101,6 +109,38 @@ public abstract class AppTest {
             if (m.find() && m.group(1).equals(email)) password = m.group(2);
         }
         return password;
+    }
+
+    /* The result intent Google's sign-in screen hands back for this account. */
+    public static Intent googleSignInResult(String email, String name) throws JSONException {
+        return new Intent().putExtra("googleSignInAccount", GoogleSignInAccount.zaa("{\"id\":\"1\",\"email\":\"" + email
+                + "\",\"displayName\":\"" + name + "\",\"expirationTime\":9999999999,\"obfuscatedIdentifier\":\"x\",\"grantedScopes\":[]}"));
+    }
+
+    /* Signs a new user in from the start (Google sign-in) and waits for Home with its default playlist. */
+    public static MainActivity signedIn(String email) throws JSONException {
+        Login login = Robolectric.buildActivity(Login.class).setup().get();
+        login.onActivityResult(9001, Activity.RESULT_OK, googleSignInResult(email, "Grace"));
+        until(() -> shadowOf(login).peekNextStartedActivity() != null);
+        MainActivity main = started(MainActivity.class);
+        until(() -> home(main) != null && text(main, R.id.txtVwPlayListWFound).equals("Playlist(5 words)")
+                && new MyApp().getKey("subscription") != null && new MyApp().getKey("MaxWordsPerLesson") != null);
+        settle();
+        return main;
+    }
+
+    public static Home home(MainActivity main) {
+        Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.relFragment);
+        return shown instanceof Home ? (Home) shown : null;
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    public static void clickOk(AlertDialog dialog) {
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static void type(Activity activity, int id, String text) {
