@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import wordapi.WordApiServer;
 
@@ -33,6 +34,8 @@ public class StartApp {
         Application app = RuntimeEnvironment.getApplication();
         // an installed package is signed; Robolectric's has no signature until given one
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo("com.brarato").signatures = new Signature[]{new Signature("0102")};
+        // the device plays any audio file it is given: one second long
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         WordApiServer.start();
         Activity screen = Robolectric.buildActivity(Splash.class).setup().get();
         long settled = System.currentTimeMillis() + 6_000;

@@ -18,6 +18,7 @@ import com.brarato.DB.AppDataBase;
 import com.brarato.Fragment.Home;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -25,9 +26,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
@@ -45,12 +48,18 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class AppTest {
 
     @Before
-    public void freshInstall() {
+    public void freshInstall() throws ReflectiveOperationException {
         WordApiServer.start(); // once per JVM, after Robolectric has put Conscrypt in place
         AppDataBase.destroyInstance();
+        // a new process: no subscribers left on the event bus by the screens of an earlier test
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         // an installed package is signed; Robolectric's has no signature until given one
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .getInternalMutablePackageInfo("com.brarato").signatures = new Signature[]{new Signature("0102")};
+        // the device plays any audio file it is given: one second long
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(1000, 0));
     }
 
     /* Lets the main looper run until the condition holds (network answers arrive on it). */
@@ -86,19 +95,19 @@ public abstract class AppTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /* Lays the list out and clicks the row view whose text is the given one. */
-    public static void clickRow(RecyclerView list, int rowViewId, String text) {
+    /* Lays the list out and gives the row whose text view shows the given text. */
+    public static View row(RecyclerView list, int textViewId, String text) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1000, 4000);
         for (int i = 0; i < list.getChildCount(); i++) {
-            TextView row = list.getChildAt(i).findViewById(rowViewId);
-            if (row.getText().toString().equals(text)) {
-                row.performClick();
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
-            }
+            if (((TextView) list.getChildAt(i).findViewById(textViewId)).getText().toString().equals(text)) return list.getChildAt(i);
         }
         throw new AssertionError("no row " + text);
+    }
+
+    public static void clickRow(RecyclerView list, int textViewId, String text) {
+        row(list, textViewId, text).findViewById(textViewId).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /* The password that the stand-in backend's activation mail gave this address. */
