@@ -1,6 +1,5 @@
 package com.brarato;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -40,8 +39,6 @@ public class AccountTest extends AppTest {
         Intent signUpIntent = shadowOf(login).peekNextStartedActivity();
         SignUp signUp = started(SignUp.class);
         fillSignUp(signUp, "Ada", "ada.signup@example.com");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(signUp, R.id.imgVwProfile);
         ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 0, 0); // Take Photo
         Intent camera = shadowOf(signUp).getNextStartedActivity();

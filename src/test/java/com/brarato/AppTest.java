@@ -1,5 +1,6 @@
 package com.brarato;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
@@ -58,6 +59,9 @@ public abstract class AppTest {
         // an installed package is signed; Robolectric's has no signature until given one
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .getInternalMutablePackageInfo("com.brarato").signatures = new Signature[]{new Signature("0102")};
+        // the user has allowed the camera and storage
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // the device plays any audio file it is given: one second long
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(1000, 0));
     }
