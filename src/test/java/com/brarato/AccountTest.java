@@ -17,9 +17,15 @@ import com.brarato.Activities.Login;
 import com.brarato.Activities.MainActivity;
 import com.brarato.Activities.SignUp;
 
+import com.facebook.FacebookActivity;
+import com.facebook.ShadowGraphRequest;
+import com.facebook.login.FacebookLoginResult;
+
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -157,6 +163,25 @@ public class AccountTest extends AppTest {
         assertEquals("gus.google@example.com", myApp.getKey("userEmail"));
         assertEquals("Gus", myApp.getKey("userName"));
         assertEquals("https://avatars.example/upload/users/", myApp.getKey("userAvartar"));
+    }
+
+    @Test
+    @Config(shadows = ShadowGraphRequest.class)
+    public void facebookSignInUsesTheGraphProfileThenOpensMain() throws Exception {
+        Login login = Robolectric.buildActivity(Login.class).setup().get();
+        click(login, R.id.fb);
+        Intent facebook = shadowOf(login).getNextStartedActivity();
+        assertEquals(FacebookActivity.class.getName(), facebook.getComponent().getClassName());
+        ShadowGraphRequest.answer = new JSONObject("{\"id\":\"42\",\"email\":\"fran.fb@example.com\",\"first_name\":\"Fran\","
+                + "\"picture\":{\"data\":{\"url\":\"http://media.wordapp-api.example/fran.png\"}}}");
+        login.onActivityResult(64206, Activity.RESULT_OK, FacebookLoginResult.signedIn("42"));
+        until(() -> shadowOf(login).peekNextStartedActivity() != null);
+        started(MainActivity.class);
+        MyApp myApp = new MyApp();
+        assertEquals("1", myApp.getKey("userLoginType"));
+        assertEquals("fran.fb@example.com", myApp.getKey("userEmail"));
+        assertEquals("Fran", myApp.getKey("userName"));
+        assertEquals("http://media.wordapp-api.example/fran.png", myApp.getKey("userAvartar"));
     }
 
     @Test
