@@ -9,6 +9,7 @@ import android.net.ConnectivityManager;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -21,11 +22,12 @@ import com.facebook.FacebookActivity;
 import com.facebook.ShadowGraphRequest;
 import com.facebook.login.FacebookLoginResult;
 
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
+
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -77,8 +79,15 @@ public class AccountTest extends AppTest {
         settle();
         click(signUp, R.id.edtTxtMotherLang);
         Dialog languages = ShadowDialog.getLatestDialog();
-        clickRow(languages.findViewById(R.id.recyVwCountry), R.id.txtVwCountry, "French");
+        RecyclerView list = languages.findViewById(R.id.recyVwCountry);
+        assertEquals("English", ((TextView) row(list, R.id.txtVwCountry, "English").findViewById(R.id.txtVwCountry)).getText().toString());
+        assertEquals(0, list.getChildAdapterPosition(row(list, R.id.txtVwCountry, "English"))); // sorted by name
+        ((TextView) languages.findViewById(R.id.edtTxtSearchCountry)).setText("fr");
+        until(() -> list.getAdapter().getItemCount() == 1);
+        clickRow(list, R.id.txtVwCountry, "French");
         assertEquals("French", text(signUp, R.id.edtTxtMotherLang));
+        click(signUp, R.id.edtTxtDOBS);
+        assertTrue(signUp.getFragmentManager().findFragmentByTag("Datepickerdialog") instanceof DatePickerDialog);
         click(signUp, R.id.edtTxtGender);
         ShadowDialog.getLatestDialog().findViewById(R.id.txtVwMale).performClick();
         signUp.onDateSet(null, 1990, 4, 17);
@@ -166,7 +175,6 @@ public class AccountTest extends AppTest {
     }
 
     @Test
-    @Config(shadows = ShadowGraphRequest.class)
     public void facebookSignInUsesTheGraphProfileThenOpensMain() throws Exception {
         Login login = Robolectric.buildActivity(Login.class).setup().get();
         click(login, R.id.fb);

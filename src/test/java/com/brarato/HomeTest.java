@@ -97,6 +97,11 @@ public class HomeTest extends AppTest {
         assertEquals("Maximum playlist limit has been reached ", ShadowToast.getTextOfLatestToast());
         click(main, R.id.linHard);
         assertEquals("Playlist limit has been reached ", ShadowToast.getTextOfLatestToast());
+        type(main, R.id.edtTxtSearch, "run");
+        click(main, R.id.searchicon);
+        until(() -> text(main, R.id.txtVwWordsFound).equals("Search Results ( 1 words found )"));
+        row(list(main, R.id.recyVwSearch), R.id.txtVwWordName, "Run").findViewById(R.id.imgVwArrow).performClick();
+        assertEquals("Maximum playlist limit has been reached ", ShadowToast.getTextOfLatestToast());
         settle();
         assertEquals(20, playlistSize());
     }

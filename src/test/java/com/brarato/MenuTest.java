@@ -20,6 +20,8 @@ import com.brarato.Fragment.AboutUs;
 import com.brarato.Fragment.EditProfile;
 import com.brarato.Fragment.Settings;
 
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -123,6 +125,8 @@ public class MenuTest extends AppTest {
         click(main, R.id.edtTxtGendeE);
         ShadowDialog.getLatestDialog().findViewById(R.id.txtVwFeMale).performClick();
         assertEquals("Female", text(main, R.id.edtTxtGendeE));
+        click(main, R.id.edtTxtDOB);
+        assertTrue(main.getFragmentManager().findFragmentByTag("Datepickerdialog") instanceof DatePickerDialog);
         edit.onDateSet(null, 1985, 1, 3);
         assertEquals("1985-2-3", text(main, R.id.edtTxtDOB));
 
