@@ -112,6 +112,10 @@ public class AccountTest extends AppTest {
         ((CheckBox) signUp.findViewById(R.id.checkBox)).setChecked(false);
         click(signUp, R.id.btnSignUp);
         assertEquals("You must agree to the Terms of Services before signing up", ShadowToast.getTextOfLatestToast());
+        ((CheckBox) signUp.findViewById(R.id.checkBox)).setChecked(true);
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        click(signUp, R.id.btnSignUp);
+        assertEquals("No internet connection", ShadowToast.getTextOfLatestToast());
 
         click(signUp, R.id.Tv_TermCondition);
         TermCondition terms = started(TermCondition.class);
