@@ -29,14 +29,20 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
 
+    /* What a device gives the app that Robolectric does not, and the stand-in backend (the tests use it too). */
+    public static void prepareDevice() {
+        WordApiServer.start(); // once per JVM, after Robolectric has put Conscrypt in place
+        // an installed package is signed; Robolectric's has no signature until given one
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo("com.brarato").signatures = new Signature[]{new Signature("0102")};
+        // the device plays any audio file it is given: one second long
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+    }
+
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // an installed package is signed; Robolectric's has no signature until given one
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo("com.brarato").signatures = new Signature[]{new Signature("0102")};
-        // the device plays any audio file it is given: one second long
-        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        WordApiServer.start();
+        prepareDevice();
         Activity screen = Robolectric.buildActivity(Splash.class).setup().get();
         long settled = System.currentTimeMillis() + 6_000;
         while (System.currentTimeMillis() < settled) {

@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.Signature;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
@@ -27,7 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -38,7 +36,7 @@ import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import wordapi.WordApiServer;
+import host.StartApp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -50,20 +48,15 @@ public abstract class AppTest {
 
     @Before
     public void freshInstall() throws ReflectiveOperationException {
-        WordApiServer.start(); // once per JVM, after Robolectric has put Conscrypt in place
+        StartApp.prepareDevice();
         AppDataBase.destroyInstance();
         // a new process: no subscribers left on the event bus by the screens of an earlier test
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
-        // an installed package is signed; Robolectric's has no signature until given one
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .getInternalMutablePackageInfo("com.brarato").signatures = new Signature[]{new Signature("0102")};
         // the user has allowed the camera and storage
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        // the device plays any audio file it is given: one second long
-        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(1000, 0));
     }
 
     /* Lets the main looper run until the condition holds (network answers arrive on it). */
@@ -117,8 +110,9 @@ public abstract class AppTest {
     /* The password that the stand-in backend's activation mail gave this address. */
     public static String mailedPassword(String email) throws IOException {
         String password = null;
+        Pattern mail = Pattern.compile("MAIL to (\\S+): welcome .*; your password is (\\S+)$");
         for (String line : Files.readAllLines(Paths.get("target/wordapi.log"))) {
-            Matcher m = Pattern.compile("MAIL to (\\S+): welcome .*; your password is (\\S+)$").matcher(line);
+            Matcher m = mail.matcher(line);
             if (m.find() && m.group(1).equals(email)) password = m.group(2);
         }
         return password;
