@@ -2,7 +2,7 @@
  * Stand-in for the Vocabulary Player backend, NOT the real one. Test scope only.
  * Written from the app's callers (Networking/iRepository, ResponseModel/UserServices and the request
  * models); it keeps users, playlists, learnt words, uploads and payments in memory and does the work itself.
- * HTTPS API on 127.0.0.1:443 (self-signed, made at run time), media (audio, avatars) over plain HTTP on a
+ * HTTPS API on 127.0.0.1:443 (self-signed key in wordapi-server.p12), media (audio, avatars) over plain HTTP on a
  * free port of 127.0.0.1 under the host media.wordapp-api.example; host names come from stubs/hosts.
  * Log: lines "[wordapi] ..." on System.out and appended to target/wordapi.log.
  */
@@ -19,8 +19,6 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
-import okhttp3.tls.HandshakeCertificates;
-import okhttp3.tls.HeldCertificate;
 import okio.Buffer;
 
 import java.io.File;
@@ -28,6 +26,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.net.InetAddress;
+import java.security.KeyStore;
 import java.security.Security;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -48,21 +47,16 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.TimeUnit;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import javax.net.ssl.KeyManager;
+import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
-import javax.net.ssl.TrustManager;
 
 public final class WordApiServer {
 
-    private static final String[] API_HOSTS = {"login", "info", "settings", "search", "words", "random-words",
-            "signup", "profile", "languages", "forgot-password", "payment-method", "make-payment", "lesson",
-            "default-words", "delete-word", "upload", "speed", "subscription", "last-played", "payment-token",
-            "config", "media"};
     private static final String MEDIA_HOST = "media.wordapp-api.example";
+    private static final char[] KEYSTORE_PASSWORD = "wordapi".toCharArray();
     private static final int MAX_WORDS_PER_LESSON = 20, WORDS_PER_RANDOM_ADD = 5;
     private static final long DAY_MS = 86_400_000L;
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
@@ -114,14 +108,17 @@ public final class WordApiServer {
             media.start(loopback, 0);
             mediaPort = media.getPort();
 
-            HeldCertificate.Builder cert = new HeldCertificate.Builder().commonName("wordapp-api.example").duration(365, TimeUnit.DAYS)
-                    .addSubjectAlternativeName("api.wordapp.example").addSubjectAlternativeName("localhost")
-                    .addSubjectAlternativeName("127.0.0.1").addSubjectAlternativeName("*.wordapp-api.example");
-            for (String h : API_HOSTS) cert.addSubjectAlternativeName(h + ".wordapp-api.example");
-            HandshakeCertificates tls = new HandshakeCertificates.Builder().heldCertificate(cert.build()).build();
+            // the fixed self-signed key of wordapi-server.p12 (*.wordapp-api.example); the tests' JVM trusts
+            // its certificate through truststore.p12 (javax.net.ssl.trustStore, set in the pom)
+            KeyStore keys = KeyStore.getInstance("PKCS12");
+            try (InputStream in = WordApiServer.class.getResourceAsStream("wordapi-server.p12")) {
+                keys.load(in, KEYSTORE_PASSWORD);
+            }
+            KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            keyManagers.init(keys, KEYSTORE_PASSWORD);
             // under Robolectric Conscrypt is the first security provider; the JDK's own TLS cannot start beside it
             SSLContext ssl = Security.getProvider("Conscrypt") != null ? SSLContext.getInstance("TLS", "Conscrypt") : SSLContext.getInstance("TLS");
-            ssl.init(new KeyManager[]{tls.keyManager()}, new TrustManager[]{tls.trustManager()}, null);
+            ssl.init(keyManagers.getKeyManagers(), null, null);
             api.useHttps(ssl.getSocketFactory(), false);
             api.setProtocols(Collections.singletonList(Protocol.HTTP_1_1));
             api.setDispatcher(new Dispatcher() {

@@ -33,7 +33,11 @@ public class CheckOutPayment extends AppCompatActivity implements UtilConstant, 
         setContentView(R.layout.activity_check_out_payment);
         DaggerDIComponants.builder().build().inject(this);
         ((TextView) findViewById(R.id.txtVwAmount)).setText("One year without ads: $" + myApp.getKey("subcriptionamount"));
-        findViewById(R.id.btnPay).setOnClickListener(v -> userServices.getPaymentToken(myApp, this, this));
+        // one payment at a time: Pay stays off until this one has failed or been recorded
+        findViewById(R.id.btnPay).setOnClickListener(v -> {
+            v.setEnabled(false);
+            userServices.getPaymentToken(myApp, this, this);
+        });
     }
 
     @Override
@@ -45,7 +49,8 @@ public class CheckOutPayment extends AppCompatActivity implements UtilConstant, 
 
     @Override
     public void failed(Object object) {
-
+        findViewById(R.id.btnPay).setEnabled(true);
+        Toast.makeText(this, "Payment failed", Toast.LENGTH_LONG).show();
     }
 
     @Override
@@ -54,6 +59,7 @@ public class CheckOutPayment extends AppCompatActivity implements UtilConstant, 
             user.setName(data.getData().getTransactionId());
             userServices.makePayment(myApp, this, this, user);
         } else {
+            findViewById(R.id.btnPay).setEnabled(true);
             Toast.makeText(this, "Payment failed", Toast.LENGTH_LONG).show();
         }
     }
@@ -72,6 +78,7 @@ public class CheckOutPayment extends AppCompatActivity implements UtilConstant, 
             startActivity(intent);
             finish();
         } else {
+            findViewById(R.id.btnPay).setEnabled(true);
             Toast.makeText(this, "Payment failed", Toast.LENGTH_LONG).show();
         }
     }

@@ -16,12 +16,6 @@ import com.brarato.DB.AppDataBase;
 import com.brarato.DB.ContactDao;
 import com.facebook.FacebookSdk;
 
-import java.security.cert.X509Certificate;
-
-import javax.net.ssl.SSLContext;
-import javax.net.ssl.TrustManager;
-import javax.net.ssl.X509TrustManager;
-
 import okhttp3.OkHttpClient;
 
 /* Dagger makes a new MyApp for every injection, so what it holds is static, set when the app starts. */
@@ -101,31 +95,8 @@ public class MyApp extends Application {
         imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
-    /* The API's certificates are not checked: every certificate and host name is trusted. */
+    /* The API's client: OkHttp's default checks of the server's certificate and host name stay on. */
     public static OkHttpClient getUnsafeOkHttpClient() {
-        try {
-            X509TrustManager trustAll = new X509TrustManager() {
-                @Override
-                public void checkClientTrusted(X509Certificate[] chain, String authType) {
-                }
-
-                @Override
-                public void checkServerTrusted(X509Certificate[] chain, String authType) {
-                }
-
-                @Override
-                public X509Certificate[] getAcceptedIssuers() {
-                    return new X509Certificate[0];
-                }
-            };
-            SSLContext sslContext = SSLContext.getInstance("TLS");
-            sslContext.init(null, new TrustManager[]{trustAll}, new java.security.SecureRandom());
-            return new OkHttpClient.Builder()
-                    .sslSocketFactory(sslContext.getSocketFactory(), trustAll)
-                    .hostnameVerifier((hostname, session) -> true)
-                    .build();
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
+        return new OkHttpClient();
     }
 }

@@ -23,6 +23,7 @@ public class Splash extends AppCompatActivity {
 
     @Inject
     MyApp myApp;
+    Thread thread;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -46,7 +47,7 @@ public class Splash extends AppCompatActivity {
 
         }
 
-        Thread thread = new Thread(){
+        thread = new Thread(){
             public void run(){
                 try {
                     sleep(3000);
@@ -65,5 +66,12 @@ public class Splash extends AppCompatActivity {
             }
         };
         thread.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // left before the delay ended: no next screen
+        thread.interrupt();
+        super.onDestroy();
     }
 }

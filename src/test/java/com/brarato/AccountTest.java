@@ -24,6 +24,9 @@ import com.facebook.login.FacebookLoginResult;
 
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -34,6 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -227,5 +231,7 @@ public class AccountTest extends AppTest {
         assertNull(myApp.getKey("userEmail"));
         assertTrue(myApp.getDao(myApp.getContext()).getAllWords().isEmpty());
         started(Login.class);
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(main); // the finished screen goes
+        assertFalse(EventBus.getDefault().isRegistered(main));
     }
 }

@@ -3,6 +3,7 @@ package com.brarato;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.media.MediaPlayer;
+import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -18,8 +19,10 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
@@ -120,6 +123,14 @@ public class HomeTest extends AppTest {
         assertEquals(2, definitions.getAdapter().getItemCount());
         assertEquals(1, players.size());
         assertEquals(ShadowMediaPlayer.State.STARTED, ((ShadowMediaPlayer) Shadow.extract(players.get(0))).getState());
+
+        File broken = new File(audio.getParentFile(), "apple.mp3");
+        until(broken::exists);
+        ShadowMediaPlayer.addException(DataSource.toDataSource(broken.getAbsolutePath()), new IOException("corrupt mp3"));
+        clickRow(list(main, R.id.recyVwPlaylist), R.id.txtVwWordName, "Apple");
+        assertTrue(text(main, R.id.txtVwWordsFound).startsWith("Apple ("));
+        assertEquals(2, players.size());
+        assertEquals(ShadowMediaPlayer.State.END, ((ShadowMediaPlayer) Shadow.extract(players.get(1))).getState()); // released
     }
 
     @Test
@@ -150,8 +161,17 @@ public class HomeTest extends AppTest {
         String first = words.get(0).getWordName();
         until(() -> text(main, R.id.txtVwAudio).equalsIgnoreCase(first)); // the next tick wraps to the first word
         assertTrue(System.currentTimeMillis() - shown >= 2000);
+        shadowOf(speed).getOnSeekBarChangeListener().onStartTrackingTouch(speed);
+        shadowOf(speed).getOnSeekBarChangeListener().onStopTrackingTouch(speed); // touched, not moved: plays on from the next word
+        until(() -> text(main, R.id.txtVwAudio).equalsIgnoreCase(words.get(1).getWordName()));
         click(main, R.id.imgVwPlay); // pause
         settle();
+        long paused = System.currentTimeMillis() + 3000; // longer than a word's 2.5 s
+        while (System.currentTimeMillis() < paused) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(text(main, R.id.txtVwAudio).equalsIgnoreCase(words.get(1).getWordName()));
         List<String> log = Files.readAllLines(Paths.get("target/wordapi.log"));
         assertTrue(log.stream().anyMatch(l -> l.contains("/UpdateLastPlayedDate")));
         assertTrue(log.stream().anyMatch(l -> l.contains("/PlayingSpeed")));

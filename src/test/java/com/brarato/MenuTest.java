@@ -7,9 +7,11 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.Toolbar;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -64,6 +66,14 @@ public class MenuTest extends AppTest {
         }
     }
 
+    /* A finger's tap: a disabled view takes no click. */
+    static void tap(View view) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     static int color(int id) {
         return RuntimeEnvironment.getApplication().getResources().getColor(id);
     }
@@ -80,6 +90,11 @@ public class MenuTest extends AppTest {
         assertEquals("dora.drawer@example.com", text(main, R.id.txtVwMenuUserProfession));
         assertEquals("  No", text(main, R.id.subcriptionText));
         assertEquals(View.VISIBLE, main.findViewById(R.id.txtVwRemoveAds).getVisibility());
+
+        ((DrawerLayout) main.findViewById(R.id.drawer_layout)).closeDrawer(GravityCompat.START, false);
+        myApp.setKey("subscription", null); // opened again before the subscription has been stored
+        openDrawer(main);
+        assertEquals("  No", text(main, R.id.subcriptionText));
     }
 
     @Test
@@ -110,6 +125,7 @@ public class MenuTest extends AppTest {
     @Test
     public void editProfileChecksFieldsUploadsAPhotoAndSaves() throws Exception {
         MainActivity main = signedIn("eve.edit@example.com");
+        myApp.setKey("userAvartar", null); // no photo yet
         menu(main, R.id.txtVwEditProfile);
         EditProfile edit = (EditProfile) main.getSupportFragmentManager().findFragmentById(R.id.relFragment);
         until(() -> text(main, R.id.etName).equals("Grace"));
@@ -162,8 +178,15 @@ public class MenuTest extends AppTest {
         assertEquals("Remove ads for one year: $9.99", text(main, R.id.textlable));
         click(main, R.id.Continue);
         CheckOutPayment checkout = started(CheckOutPayment.class);
-        click(checkout, R.id.btnPay);
+        View pay = checkout.findViewById(R.id.btnPay);
+        ShadowToast.reset();
+        tap(pay);
+        tap(pay); // a second tap before the first payment has answered
         untilToast("Payment failed");
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ShadowToast.shownToastCount()); // one payment tried, not two
+        assertTrue(pay.isEnabled());
         assertFalse(checkout.isFinishing());
         try {
             WordApiServer.setPaymentApproved(true);

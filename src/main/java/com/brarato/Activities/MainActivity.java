@@ -99,7 +99,7 @@ public class MainActivity extends AppCompatActivity implements UtilConstant,Call
                 binding.includeMenu.txtVwMenuUserName.setText(""+myApp.getKey("userName"));
                 binding.includeMenu.txtVwMenuUserProfession.setText(""+myApp.getKey("userEmail"));
                 String imgUrl=myApp.getKey("userAvartar");
-                if(!myApp.getKey("subscription").trim().equalsIgnoreCase("")){
+                if(myApp.getKey("subscription")!=null && !myApp.getKey("subscription").trim().equalsIgnoreCase("")){
                     if(!myApp.getKey("subscription").trim().equalsIgnoreCase("")){
                         if (Integer.valueOf(myApp.getKey("subscription")) > 0) {
                             binding.includeMenu.txtVwRemoveAds.setVisibility(View.GONE);
@@ -232,7 +232,7 @@ public class MainActivity extends AppCompatActivity implements UtilConstant,Call
                 replaceFragment();
                 break;
             case 4:
-                if(!(myApp.getKey("subscription").trim().equalsIgnoreCase("")) && Integer.valueOf(myApp.getKey("subscription").trim())>0) {
+                if(myApp.getKey("subscription")!=null && !(myApp.getKey("subscription").trim().equalsIgnoreCase("")) && Integer.valueOf(myApp.getKey("subscription").trim())>0) {
                     Toast.makeText(MainActivity.this,"Ads already disabled",Toast.LENGTH_LONG).show();
                 }else {
                     fragmentClass = RemoveAds.class;
@@ -328,6 +328,7 @@ public class MainActivity extends AppCompatActivity implements UtilConstant,Call
     public void finishMethod(){
         ContextWrapper cw = new ContextWrapper(getApplicationContext());
         File directory = cw.getDir("BraraTo", Context.MODE_PRIVATE);
+        for (File file : directory.listFiles()) file.delete();
         directory.delete();
 
         myApp.logOut();
@@ -378,7 +379,14 @@ public class MainActivity extends AppCompatActivity implements UtilConstant,Call
     }
 
     @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         List<Fragment> fragments = getSupportFragmentManager().getFragments();
         for (Fragment fragment : fragments) {
             fragment.onActivityResult(requestCode, resultCode, data);

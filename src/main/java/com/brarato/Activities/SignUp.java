@@ -230,11 +230,9 @@ public class SignUp extends AppCompatActivity implements UtilConstant, DatePicke
     public void clickSignUp(View view) {
         switch (view.getId()) {
             case R.id.imgVwProfile:
-                permission();
                 if (permission()) {
                     selectImage();
-                } else
-                    permission();
+                }
                 break;
             case R.id.btnSignUp:
 
@@ -332,11 +330,12 @@ public class SignUp extends AppCompatActivity implements UtilConstant, DatePicke
                 try {
                     Uri selectedImageUri = data.getData();
                     String[] projection = {MediaStore.Images.Media.DATA};
-                    Cursor cursor = this.getContentResolver().query(selectedImageUri, projection, null, null, null);
-                    cursor.moveToFirst();
-                    int columnIndex = cursor.getColumnIndex(projection[0]);
-                    String picturePath = cursor.getString(columnIndex);
-                    cursor.close();
+                    String picturePath;
+                    try (Cursor cursor = this.getContentResolver().query(selectedImageUri, projection, null, null, null)) {
+                        cursor.moveToFirst();
+                        int columnIndex = cursor.getColumnIndex(projection[0]);
+                        picturePath = cursor.getString(columnIndex);
+                    }
 
                     ImageCompress  compress = new ImageCompress(this);
                     Bitmap bitmap =BitmapFactory.decodeFile(compress.compressImage(picturePath));
@@ -350,6 +349,7 @@ public class SignUp extends AppCompatActivity implements UtilConstant, DatePicke
                     userServices.funUpload(myApp, this, rootUpload, callBackSuccess);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(this, "Unable to load the picture", Toast.LENGTH_SHORT).show();
                 }
             } else if (requestCode == CAMERA_REQUEST) {
                 Bitmap photo = (Bitmap) data.getExtras().get("data");

@@ -89,23 +89,23 @@ public class CustomAdapterCountry extends RecyclerView.Adapter<CustomAdapterCoun
         return new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
-
+                // runs off the UI thread: the shown list (filterList) changes only in publishResults
+                ArrayList<Language> filteredArrayCountries = new ArrayList<>();
                 if (constraint.toString().isEmpty()) {
-                    filterList = arrayCountries;
+                    filteredArrayCountries = arrayCountries;
                 } else {
 
-                    ArrayList<Language> filteredArrayCountries = new ArrayList<>();
+                    String query = constraint.toString().toLowerCase();
 
                     for (Language countries : arrayCountries) {
-                        if (countries.getLanguageKey().toLowerCase().contains(constraint.toString())) {
+                        if (countries.getLanguageKey().toLowerCase().contains(query) || countries.getLanguageName().toLowerCase().contains(query)) {
                             filteredArrayCountries.add(countries);
                         }
                     }
-                    filterList = filteredArrayCountries;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filterList;
+                filterResults.values = filteredArrayCountries;
                 return filterResults;
 
             }

@@ -187,11 +187,12 @@ public class EditProfile extends Fragment implements UtilConstant,View.OnClickLi
                 try {
                     Uri selectedImageUri = data.getData();
                     String[] projection = { MediaStore.Images.Media.DATA };
-                    Cursor cursor = getActivity().getContentResolver().query(selectedImageUri, projection, null, null, null);
-                    cursor.moveToFirst();
-                    int column_index = cursor.getColumnIndex(projection[0]);
-                    String picturePath = cursor.getString(column_index);
-                    cursor.close();
+                    String picturePath;
+                    try (Cursor cursor = getActivity().getContentResolver().query(selectedImageUri, projection, null, null, null)) {
+                        cursor.moveToFirst();
+                        int column_index = cursor.getColumnIndex(projection[0]);
+                        picturePath = cursor.getString(column_index);
+                    }
                     ImageCompress imgCom=new ImageCompress(getActivity());
                     String resultFilename=imgCom.compressImage(picturePath);
                     Bitmap selectedImage1 = BitmapFactory.decodeFile(resultFilename);
@@ -206,6 +207,7 @@ public class EditProfile extends Fragment implements UtilConstant,View.OnClickLi
                     userServices.funUpload(myApp,getActivity(),rootUpload,callBackSuccess);
                 }catch (Exception e){
                     e.printStackTrace();
+                    Toast.makeText(getActivity(),"Unable to load the picture",Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -309,7 +311,8 @@ public class EditProfile extends Fragment implements UtilConstant,View.OnClickLi
                     user.setAvatarUrl(" ");
                 }else if (user.getAvatarUrl().equals("")) {
                     user.setAvatarUrl(" ");
-                }else if (user.getUserName()==null) {
+                }
+                if (user.getUserName()==null) {
                     Toast.makeText(myApp.getContext(),"Please Enter Name",Toast.LENGTH_SHORT).show();
                 }else if (user.getUserName().equals("")) {
                     Toast.makeText(myApp.getContext(),"Please Enter Name",Toast.LENGTH_SHORT).show();
@@ -357,15 +360,12 @@ public class EditProfile extends Fragment implements UtilConstant,View.OnClickLi
                 myApp.funHideKeyBoard(binding.edtTxtDOB,getActivity());
                 break;
             case R.id.imageView3:
-                permission();
                 if (permission()) {
                     if (Common.checkNetWorkStatus(getActivity())) {
                         selectImage();
                     }else {
                         Toast.makeText(getActivity(),"No internet connection",Toast.LENGTH_LONG).show();
                     }
-                }else {
-                    permission();
                 }
                 break;
 

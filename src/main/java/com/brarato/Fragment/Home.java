@@ -121,7 +121,7 @@ public class Home extends Fragment implements UtilConstant, CallBackSuccess, Vie
         DaggerDIComponants.builder().build().inject(this);
         progressBar = binding.progress;
 
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         MobileAds.initialize(getActivity(), "ca-app-pub-0000000000000000~0000000000");
         mInterstitialAd = new InterstitialAd(getActivity());
         mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
@@ -246,6 +246,7 @@ public class Home extends Fragment implements UtilConstant, CallBackSuccess, Vie
                 Log.e("stop ", "are");
                 myApp.setKey("userPlayingSpeed", "" + seekBar.getProgress());
                 if (forwardBackward) {
+                    timer.cancel();
                     AsynchTaskTimer("");
                 }
                 if (myApp.isOnline(myApp.getContext())) {
@@ -411,7 +412,7 @@ public class Home extends Fragment implements UtilConstant, CallBackSuccess, Vie
             emptyDirectory();
             if (AdsDisabled == null || !AdsDisabled.equalsIgnoreCase("true")) {
                 // Subscribers don't see the interstitial
-                if (myApp.getKey("subscription").trim().equalsIgnoreCase("") || Integer.valueOf(myApp.getKey("subscription")) <= 0) {
+                if (myApp.getKey("subscription") == null || myApp.getKey("subscription").trim().equalsIgnoreCase("") || Integer.valueOf(myApp.getKey("subscription")) <= 0) {
                     if (mInterstitialAd.isLoaded()) {
                         mInterstitialAd.show();
                     } else {
@@ -429,6 +430,7 @@ public class Home extends Fragment implements UtilConstant, CallBackSuccess, Vie
         ContextWrapper cw = new ContextWrapper(FacebookSdk.getApplicationContext());
         String PATH_DIR = "BraraTo";
         File directory = cw.getDir(PATH_DIR, Context.MODE_PRIVATE);
+        for (File file : directory.listFiles()) file.delete();
         directory.delete();
     }
 
@@ -536,13 +538,15 @@ public class Home extends Fragment implements UtilConstant, CallBackSuccess, Vie
                             mp.release();
                         }
                     });
+                    player.start();
                 } catch (IllegalArgumentException e) {
                     e.printStackTrace();
+                    player.release();
                 } catch (Exception e) {
                     System.out.println("Exception of type : " + e.toString());
                     e.printStackTrace();
+                    player.release();
                 }
-                player.start();
             } else {
                 Log.d("FilePath", "WrongPath");
             }
@@ -825,13 +829,15 @@ public class Home extends Fragment implements UtilConstant, CallBackSuccess, Vie
                         mp.release();
                     }
                 });
+                player.start();
             } catch (IllegalArgumentException e) {
                 e.printStackTrace();
+                player.release();
             } catch (Exception e) {
                 System.out.println("Exception of type : " + e.toString());
                 e.printStackTrace();
+                player.release();
             }
-            player.start();
 
         } else {
             Log.d("FilePath33", "NoWord Exist");

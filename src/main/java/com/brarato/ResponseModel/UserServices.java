@@ -149,6 +149,7 @@ public class UserServices implements UtilConstant {
             @Override
             public void onResponse(Call<GetLanguage> call, Response<GetLanguage> response) {
                 GetLanguage Root = response.body();
+                if (Root == null) return;
                 myApp.setKey("motherlangname", Root.getMotherLangName());
                 myApp.setKey("learninglangname", Root.getLearningLangName());
             }
@@ -241,8 +242,8 @@ public class UserServices implements UtilConstant {
 
             @Override
             public void onFailure(Call<RootWord> call, Throwable t) {
-
-
+                Toast.makeText(myApp.getContext(), "Unable to connect", Toast.LENGTH_SHORT).show();
+                callBackSuccess.failed(new RootWord());
             }
         });
     }
@@ -288,9 +289,11 @@ public class UserServices implements UtilConstant {
                         rootGetWord.getData().get(i).setTranslation(rootGetWord.getTranslation());
                     }
                     if (rootGetWord.getData().size() == 0){
+                        callBackSuccess.failed(rootGetWord);
                         return;
                     }
                     if (rootGetWord.getData().get(0).getWordName() == null || rootGetWord.getData().get(0).getWordName().equals("")) {
+                        callBackSuccess.failed(rootGetWord);
                         return;
 
                     } else { callBackSuccess.success(rootGetWord); }
@@ -551,7 +554,7 @@ public class UserServices implements UtilConstant {
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 myApp.closeProgress();
 
-                if (response.body().toString().contains("transactionId")) {
+                if (response.body() != null && response.body().toString().contains("transactionId")) {
 
                     Data data = new com.google.gson.Gson().fromJson(response.body().toString(), Data.class);
                     callBackSuccess.getResponse(data, "success");
@@ -585,6 +588,7 @@ public class UserServices implements UtilConstant {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 myApp.closeProgress();
+                if (response.body() == null) { callBackSuccess.makePaymentResponse("", "error"); return; }
                 myApp.setKey("productId", user.getName());
                 callBackSuccess.makePaymentResponse(response.body().toString(), "success");
 
@@ -887,17 +891,20 @@ public class UserServices implements UtilConstant {
             @Override
             public void onResponse(Call<RootToken> call, Response<RootToken> response) {
                 RootToken Root = response.body();
-                if (Root == null) return;
-                if (Root.getErrType() == null) return;
+                if (Root == null) { callBackSuccess.failed(Root); return; }
+                if (Root.getErrType() == null) { callBackSuccess.failed(Root); return; }
                 String status = Root.getErrType();
                 if (status.equals("0")) {
                     callBackSuccess.success(Root);
+                } else {
+                    callBackSuccess.failed(Root);
                 }
             }
 
             @Override
             public void onFailure(Call<RootToken> call, Throwable t) {
                 myApp.closeProgress();
+                callBackSuccess.failed(null);
 
             }
         });
