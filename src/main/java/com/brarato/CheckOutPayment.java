@@ -59,8 +59,7 @@ public class CheckOutPayment extends AppCompatActivity implements UtilConstant, 
             user.setName(data.getData().getTransactionId());
             userServices.makePayment(myApp, this, this, user);
         } else {
-            findViewById(R.id.btnPay).setEnabled(true);
-            Toast.makeText(this, "Payment failed", Toast.LENGTH_LONG).show();
+            failed(null);
         }
     }
 
@@ -78,8 +77,7 @@ public class CheckOutPayment extends AppCompatActivity implements UtilConstant, 
             startActivity(intent);
             finish();
         } else {
-            findViewById(R.id.btnPay).setEnabled(true);
-            Toast.makeText(this, "Payment failed", Toast.LENGTH_LONG).show();
+            failed(null);
         }
     }
 }
