@@ -348,7 +348,7 @@ public class MainActivity extends AppCompatActivity implements UtilConstant,Call
             if (conn instanceof HttpURLConnection) {
                 HttpURLConnection httpConn = (HttpURLConnection) conn;
                 int responseCode = httpConn.getResponseCode();
-                if (responseCode == 200) {
+                if (responseCode == HttpURLConnection.HTTP_OK) {
                     InputStream is = httpConn.getInputStream();
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     options.inSampleSize = 8;

@@ -1,5 +1,6 @@
 package com.brarato.Fragment;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -201,7 +202,7 @@ public class EditProfile extends Fragment implements UtilConstant,View.OnClickLi
                     selectedImage1.compress(Bitmap.CompressFormat.PNG, 50, stream);
                     byte[] byte_arr = stream.toByteArray();
                     // Encode Image to String
-                    String encodedString = Base64.encodeToString(byte_arr, 0);
+                    String encodedString = Base64.encodeToString(byte_arr, Base64.DEFAULT);
                     RootUpload rootUpload = new RootUpload();
                     rootUpload.setBase64string(encodedString);
                     userServices.funUpload(myApp,getActivity(),rootUpload,callBackSuccess);
@@ -218,7 +219,7 @@ public class EditProfile extends Fragment implements UtilConstant,View.OnClickLi
                 photo.compress(Bitmap.CompressFormat.PNG, 50, stream);
                 byte[] byte_arr = stream.toByteArray();
                 // Encode Image to String
-                String encodedString = Base64.encodeToString(byte_arr, 0);
+                String encodedString = Base64.encodeToString(byte_arr, Base64.DEFAULT);
                 RootUpload rootUpload = new RootUpload();
                 rootUpload.setBase64string(encodedString);
                 userServices.funUpload(myApp,getActivity(),rootUpload,callBackSuccess);
@@ -266,8 +267,8 @@ public class EditProfile extends Fragment implements UtilConstant,View.OnClickLi
     }
 
     public boolean permission() {
-        String[] MY_PERMISSIONS=new String[]{"android.permission.CAMERA",
-                "android.permission.READ_EXTERNAL_STORAGE","android.permission.WRITE_EXTERNAL_STORAGE"};
+        String[] MY_PERMISSIONS=new String[]{Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE};
         if (!myApp.hasPermissions(getActivity(), MY_PERMISSIONS)) {
             ActivityCompat.requestPermissions(getActivity(), MY_PERMISSIONS, 1 );
             return false;

@@ -339,7 +339,7 @@ public class Home extends Fragment implements UtilConstant, CallBackSuccess, Vie
         inflater.inflate(R.menu.menu_group, menu);
         SearchView searchView = null;
         MenuItem searchItem = menu.findItem(R.id.Search);
-        SearchManager searchManager = (SearchManager) getActivity().getSystemService("search");
+        SearchManager searchManager = (SearchManager) getActivity().getSystemService(Context.SEARCH_SERVICE);
         if (searchItem != null) {
             searchView = (SearchView) searchItem.getActionView();
         }
