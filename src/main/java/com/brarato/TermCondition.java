@@ -50,9 +50,9 @@ public class TermCondition extends AppCompatActivity implements View.OnClickList
     }
 
     private void initView(){
-        tabColor=(RelativeLayout)findViewById(R.id.tabColor);
+        tabColor=findViewById(R.id.tabColor);
         privacyLable = findViewById(R.id.privacyLable);
-        backArrow = (ImageView) findViewById(R.id.backArrow);
+        backArrow = findViewById(R.id.backArrow);
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             if(extras.containsKey("colorName")) {

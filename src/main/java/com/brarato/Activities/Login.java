@@ -84,7 +84,7 @@ public class Login extends AppCompatActivity implements UtilConstant, GoogleApiC
 
         // Facebook Session
         callbackManager = CallbackManager.Factory.create();
-        LoginButton loginButton = (LoginButton) findViewById(R.id.login_button);
+        LoginButton loginButton = findViewById(R.id.login_button);
         loginButton.setReadPermissions(Arrays.asList("email", "public_profile"));
         loginButton.registerCallback(callbackManager, new FacebookCallback<LoginResult>() {
             @Override
@@ -99,7 +99,7 @@ public class Login extends AppCompatActivity implements UtilConstant, GoogleApiC
                                     JSONObject object,
                                     GraphResponse response) {
                                 try {
-                                    user.setUserKey(object.getString("email").toString());
+                                    user.setUserKey(object.getString("email"));
 
                                     String pictureUrl = "";
                                     try {
@@ -114,8 +114,8 @@ public class Login extends AppCompatActivity implements UtilConstant, GoogleApiC
                                         pictureUrl = "https://avatars.example/upload/users/";
                                     }
 
-                                    user.setUserKey(object.getString("email").toString());
-                                    user.setUserName(object.getString("first_name").toString());
+                                    user.setUserKey(object.getString("email"));
+                                    user.setUserName(object.getString("first_name"));
                                     user.setAvatarUrl(pictureUrl);
                                     user.setLoginType(1);
 
@@ -302,7 +302,7 @@ public class Login extends AppCompatActivity implements UtilConstant, GoogleApiC
             for (Signature signature : info.signatures) {
                 MessageDigest md = MessageDigest.getInstance("SHA");
                 md.update(signature.toByteArray());
-                Log.e("KeyHash:", android.util.Base64.encodeToString(md.digest(), Base64.DEFAULT));
+                Log.e("KeyHash:", Base64.encodeToString(md.digest(), Base64.DEFAULT));
             }
 
         } catch (NoSuchAlgorithmException e) {

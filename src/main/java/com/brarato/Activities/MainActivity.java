@@ -79,9 +79,9 @@ public class MainActivity extends AppCompatActivity implements UtilConstant,Call
         binding= DataBindingUtil.setContentView(this,R.layout.activity_main);
         DaggerDIComponants.builder().build().inject(this);
         callBackSuccess=this;
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        drawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle( this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.addDrawerListener(toggle);
         toggle.syncState();
@@ -146,7 +146,7 @@ public class MainActivity extends AppCompatActivity implements UtilConstant,Call
 
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
 
@@ -203,7 +203,7 @@ public class MainActivity extends AppCompatActivity implements UtilConstant,Call
                 showLogOutDialog("no");
                 break;
         }
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
     }
 
@@ -333,7 +333,7 @@ public class MainActivity extends AppCompatActivity implements UtilConstant,Call
 
         myApp.logOut();
         myApp.getDao(myApp.getContext()).nukeTable();
-        Intent i = new Intent(myApp.getContext(), com.brarato.Activities.Login.class);
+        Intent i = new Intent(myApp.getContext(), Login.class);
         i.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(i);

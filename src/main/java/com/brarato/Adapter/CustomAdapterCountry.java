@@ -66,7 +66,7 @@ public class CustomAdapterCountry extends RecyclerView.Adapter<CustomAdapterCoun
                     ((SignUp) context).funGetPosition(filterList.get(position).getLanguageKey(), filterList.get(position).getLanguageName());
                 }
 
-                Fragment subFragment = (((AppCompatActivity) context).getSupportFragmentManager().findFragmentById(R.id.relFragment));
+                Fragment subFragment = ((AppCompatActivity) context).getSupportFragmentManager().findFragmentById(R.id.relFragment);
                 if (subFragment instanceof Settings) {
                     ((Settings) subFragment).funGetPosition(filterList.get(position).getLanguageName(), filterList.get(position).getLanguageKey());
                 } else if (subFragment instanceof EditProfile) {

@@ -138,7 +138,7 @@ public class EditProfile extends Fragment implements UtilConstant,View.OnClickLi
         dialogCountry = new Dialog(getActivity(),R.style.Theme_CustomDialog);
         dialogCountry.setCancelable(false);
         dialogCountry.setContentView(R.layout.custom_country);
-        ImageView imgVwClose = (ImageView)dialogCountry.findViewById(R.id.imgVwClose);
+        ImageView imgVwClose = dialogCountry.findViewById(R.id.imgVwClose);
         imgVwClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v)
@@ -146,11 +146,11 @@ public class EditProfile extends Fragment implements UtilConstant,View.OnClickLi
                 dialogCountry.dismiss();
             }
         });
-        RecyclerView recyVwCountry = (RecyclerView)dialogCountry.findViewById(R.id.recyVwCountry);
+        RecyclerView recyVwCountry = dialogCountry.findViewById(R.id.recyVwCountry);
         recyVwCountry.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyVwCountry.setAdapter(adapterLanguage);
 
-        EditText edtTxtSearchCountry = (EditText)dialogCountry.findViewById(R.id.edtTxtSearchCountry);
+        EditText edtTxtSearchCountry = dialogCountry.findViewById(R.id.edtTxtSearchCountry);
         RxTextView.textChanges(edtTxtSearchCountry).debounce(100, TimeUnit.MILLISECONDS).subscribe((word)-> {
                 Log.d("TAG", "Stopped typing!");
 
@@ -167,7 +167,7 @@ public class EditProfile extends Fragment implements UtilConstant,View.OnClickLi
 
     public void funGetPosition(String country,String countryCode)
     {
-        EditText edtTxtSearchCountry = (EditText)dialogCountry.findViewById(R.id.edtTxtSearchCountry);
+        EditText edtTxtSearchCountry = dialogCountry.findViewById(R.id.edtTxtSearchCountry);
         InputMethodManager imm = (InputMethodManager)myApp.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(edtTxtSearchCountry.getWindowToken(), 0);
         binding.edtTxtMotherLang.setText(country);
@@ -429,7 +429,7 @@ public class EditProfile extends Fragment implements UtilConstant,View.OnClickLi
             String[] userDobSplit = userDob.split("-");
             curentDate = userDobSplit;
         }
-        com.wdullaer.materialdatetimepicker.date.DatePickerDialog datePickerDialog;
+        DatePickerDialog datePickerDialog;
         Calendar calendar = Calendar.getInstance();
         if (curentDate==null) {
             datePickerDialog
@@ -464,15 +464,15 @@ public class EditProfile extends Fragment implements UtilConstant,View.OnClickLi
         dialogCountry = new Dialog(getActivity(), R.style.Theme_CustomDialog);
         dialogCountry.setCancelable(true);
         dialogCountry.setContentView(R.layout.custom_gender);
-        ImageView imgVwClose = (ImageView) dialogCountry.findViewById(R.id.imgVwClose);
+        ImageView imgVwClose = dialogCountry.findViewById(R.id.imgVwClose);
         imgVwClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialogCountry.dismiss();
             }
         });
-        TextView txtVwFeMale = (TextView) dialogCountry.findViewById(R.id.txtVwFeMale);
-        TextView txtVwMale = (TextView) dialogCountry.findViewById(R.id.txtVwMale);
+        TextView txtVwFeMale = dialogCountry.findViewById(R.id.txtVwFeMale);
+        TextView txtVwMale = dialogCountry.findViewById(R.id.txtVwMale);
 
         txtVwFeMale.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -494,7 +494,7 @@ public class EditProfile extends Fragment implements UtilConstant,View.OnClickLi
     }
 
     @Override
-    public void onDateSet(com.wdullaer.materialdatetimepicker.date.DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
+    public void onDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
         user.setDOB(year+"-"+(monthOfYear+1)+"-"+dayOfMonth);
         binding.edtTxtDOB.setText(year+"-"+(monthOfYear+1)+"-"+dayOfMonth);
         binding.edtTxtDOB.setSelection(binding.edtTxtDOB.getText().length());

@@ -117,7 +117,7 @@ public class Home extends Fragment implements UtilConstant, CallBackSuccess, Vie
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         callBackSuccess = this;
-        binding = (DataBindingUtil.inflate(inflater, R.layout.fragment_home, container, false));
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home, container, false);
         DaggerDIComponants.builder().build().inject(this);
         progressBar = binding.progress;
 
@@ -734,7 +734,7 @@ public class Home extends Fragment implements UtilConstant, CallBackSuccess, Vie
 
 
     public void AsynchTaskTimer(String userSpeed) {
-        final android.os.Handler handler = new android.os.Handler();
+        final Handler handler = new Handler();
         TimerTask doAsynchronousTask = new TimerTask() {
             @Override
             public void run() {

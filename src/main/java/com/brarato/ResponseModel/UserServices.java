@@ -556,7 +556,7 @@ public class UserServices implements UtilConstant {
 
                 if (response.body() != null && response.body().toString().contains("transactionId")) {
 
-                    Data data = new com.google.gson.Gson().fromJson(response.body().toString(), Data.class);
+                    Data data = new Gson().fromJson(response.body().toString(), Data.class);
                     callBackSuccess.getResponse(data, "success");
 
                 } else {
