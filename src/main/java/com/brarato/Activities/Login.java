@@ -234,8 +234,6 @@ public class Login extends AppCompatActivity implements UtilConstant, GoogleApiC
             GoogleSignInAccount acct = result.getSignInAccount();
             Uri personPhoto = acct.getPhotoUrl();
 
-            acct.getId();
-
             String pictureUrl = "";
             try {
                 pictureUrl = personPhoto.toString();

@@ -326,7 +326,6 @@ public class SignUp extends AppCompatActivity implements UtilConstant, DatePicke
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             if (requestCode == SELECT_FILE) {
-                data.getData();
                 try {
                     Uri selectedImageUri = data.getData();
                     String[] projection = {MediaStore.Images.Media.DATA};

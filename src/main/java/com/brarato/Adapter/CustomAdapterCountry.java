@@ -37,9 +37,7 @@ public class CustomAdapterCountry extends RecyclerView.Adapter<CustomAdapterCoun
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View rowView = inflater.inflate(R.layout.custom_country_data, parent, false);
-        Holder holder = new Holder(rowView);
-
-        return holder;
+        return new Holder(rowView);
     }
 
 

@@ -47,9 +47,7 @@ public class CustomAdapterPlaylist extends RecyclerView.Adapter<CustomAdapterPla
 
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View rowView = inflater.inflate(R.layout.custom_playlist, parent, false);
-        Holder holder = new Holder(rowView);
-
-        return holder;
+        return new Holder(rowView);
     }
 
     @Override

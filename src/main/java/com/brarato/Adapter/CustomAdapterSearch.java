@@ -63,9 +63,7 @@ public class CustomAdapterSearch extends RecyclerView.Adapter<CustomAdapterSearc
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View rowView = inflater.inflate(R.layout.custom_search, parent, false);
 
-        CustomAdapterSearch.Holder holder = new CustomAdapterSearch.Holder(rowView);
-
-        return holder;
+        return new CustomAdapterSearch.Holder(rowView);
     }
 
     @Override
@@ -158,9 +156,7 @@ public class CustomAdapterSearch extends RecyclerView.Adapter<CustomAdapterSearc
             myApp.getDao(myApp.getContext()).insertAll(response.getData());
             EventBus.getDefault().post(response);
 
-            WordSearch wordSearch = new WordSearch();
             Log.d("ArraySize.", String.valueOf(response.getData().size()));
-            wordSearch.setWordKey(response.getData().get(0).getWordName());
             int categoryPos = getCategoryPos(response.getData().get(0).getWordName());
             if (arrayList.size() > 0)
                 arrayList.remove(categoryPos);

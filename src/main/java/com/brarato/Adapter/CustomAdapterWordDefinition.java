@@ -44,9 +44,7 @@ public class CustomAdapterWordDefinition extends RecyclerView.Adapter<CustomAdap
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View rowView = inflater.inflate(R.layout.custom_word_definition, parent, false);
 
-        CustomAdapterWordDefinition.Holder holder = new CustomAdapterWordDefinition.Holder(rowView);
-
-        return holder;
+        return new CustomAdapterWordDefinition.Holder(rowView);
     }
 
     @Override

@@ -17,8 +17,6 @@ public class ConverterClass {
 
     @TypeConverter
     public static String fromArrayLisr(String[] list) {
-        Gson gson = new Gson();
-        String json = gson.toJson(list);
-        return json;
+        return new Gson().toJson(list);
     }
 }

@@ -184,7 +184,6 @@ public class EditProfile extends Fragment implements UtilConstant,View.OnClickLi
         if (resultCode == Activity.RESULT_OK) {
 
             if (requestCode == SELECT_FILE) {
-                Uri selectedImage = data.getData();
                 try {
                     Uri selectedImageUri = data.getData();
                     String[] projection = { MediaStore.Images.Media.DATA };
@@ -426,8 +425,7 @@ public class EditProfile extends Fragment implements UtilConstant,View.OnClickLi
 
         }else {
             String userDob = myApp.getKey("userDOB");
-            String[] userDobSplit = userDob.split("-");
-            curentDate = userDobSplit;
+            curentDate = userDob.split("-");
         }
         DatePickerDialog datePickerDialog;
         Calendar calendar = Calendar.getInstance();

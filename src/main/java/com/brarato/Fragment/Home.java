@@ -329,8 +329,7 @@ public class Home extends Fragment implements UtilConstant, CallBackSuccess, Vie
             return;
         }
         binding.progress.setVisibility(View.VISIBLE);
-        String keywordLanuage = binding.edtTxtSearch.getText().toString().toLowerCase();
-        wordSearch.setWordKey(keywordLanuage);
+        wordSearch.setWordKey(binding.edtTxtSearch.getText().toString().toLowerCase());
         userServices.funSearchWord(myApp, wordSearch, getActivity(), callBackSuccess);
     }
 
@@ -389,9 +388,7 @@ public class Home extends Fragment implements UtilConstant, CallBackSuccess, Vie
                 return;
             }
             RootGetWord rootResponse = (RootGetWord) object;
-            Gson gson = new Gson();
-            String json = gson.toJson(rootResponse);
-            Log.d("RootGetWord", json);
+            Log.d("RootGetWord", new Gson().toJson(rootResponse));
             if (rootResponse.getData().get(0).getWordName() != null && !rootResponse.getData().get(0).getWordName().equals("")) {
                 Log.d("InSideeIF", "InSideeIF");
 
@@ -526,7 +523,6 @@ public class Home extends Fragment implements UtilConstant, CallBackSuccess, Vie
             File mypath = new File(directory, tableDefinition.getWordKey() + ".mp3");
             String path = directory.getAbsolutePath() + "/" + tableDefinition.getWordKey() + ".mp3";
 
-            File file = new File(path);
             if (mypath.exists()) {
                 MediaPlayer player = new MediaPlayer();
                 try {
@@ -817,7 +813,6 @@ public class Home extends Fragment implements UtilConstant, CallBackSuccess, Vie
         File mypath = new File(directory, It + ".mp3");
         String path = directory.getAbsolutePath() + "/" + It + ".mp3";
         Log.d("FilePath332", path);
-        File file = new File(path);
         if (mypath.exists()) {
             MediaPlayer player = new MediaPlayer();
             try {

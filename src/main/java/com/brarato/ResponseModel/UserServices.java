@@ -955,7 +955,6 @@ public class UserServices implements UtilConstant {
     /* Saves the audio mp3 in the app's private "BraraTo" directory */
     void downLoad(MyApp myApp, String url, String key) {
 
-        String downloadUrl = url;
         PRDownloader.initialize(FacebookSdk.getApplicationContext());
         /*Holds the configurations for {@link PRDownloader} library.*/
         PRDownloaderConfig config = PRDownloaderConfig.newBuilder()
@@ -973,7 +972,7 @@ public class UserServices implements UtilConstant {
         /*Directory where the downloaded audio files are saved*/
         String apppath =
                 cw.getDir("BraraTo",Context.MODE_PRIVATE).getAbsolutePath();
-        DownloadRequest request = PRDownloader.download(downloadUrl, apppath, key + ".mp3").build();
+        DownloadRequest request = PRDownloader.download(url, apppath, key + ".mp3").build();
 
         request.setOnStartOrResumeListener(new OnStartOrResumeListener() {
 
