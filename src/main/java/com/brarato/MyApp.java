@@ -96,7 +96,7 @@ public class MyApp extends Application {
     }
 
     /* The API's client: OkHttp's default checks of the server's certificate and host name stay on. */
-    public static OkHttpClient getUnsafeOkHttpClient() {
+    public static OkHttpClient getOkHttpClient() {
         return new OkHttpClient();
     }
 }

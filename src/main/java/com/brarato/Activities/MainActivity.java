@@ -375,7 +375,7 @@ public class MainActivity extends AppCompatActivity implements UtilConstant,Call
     protected void onResume() {
         super.onResume();
         User newUser = new User();
-        userServices.getCheckoutPayment(myApp, newUser, this, callBackSuccess);
+        userServices.getSubscription(myApp, newUser, this, callBackSuccess);
     }
 
     @Override

@@ -196,15 +196,15 @@ public class SignUp extends AppCompatActivity implements UtilConstant, DatePicke
         dialogCountry.show();
     }
 
-    public void funGetPosition(String abbreviation, String value) {
+    public void funGetPosition(String key, String name) {
         EditText edtTxtSearchCountry = dialogCountry.findViewById(R.id.edtTxtSearchCountry);
         InputMethodManager imm = (InputMethodManager) myApp.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(edtTxtSearchCountry.getWindowToken(), 0);
-        binding.edtTxtMotherLang.setText(value);
-        user.setMotherLangKey(languageSplit(abbreviation));
+        binding.edtTxtMotherLang.setText(name);
+        user.setMotherLangKey(languageSplit(key));
         dialogCountry.dismiss();
         binding.edtTxtMotherLang.setSelection(binding.edtTxtMotherLang.length());
-        user.setMotherLangKey(languageSplit(abbreviation));
+        user.setMotherLangKey(languageSplit(key));
     }
 
     public String languageSplit(String motherLang) {

@@ -95,9 +95,9 @@ public class CustomAdapterCountry extends RecyclerView.Adapter<CustomAdapterCoun
 
                     String query = constraint.toString().toLowerCase();
 
-                    for (Language countries : arrayCountries) {
-                        if (countries.getLanguageKey().toLowerCase().contains(query) || countries.getLanguageName().toLowerCase().contains(query)) {
-                            filteredArrayCountries.add(countries);
+                    for (Language language : arrayCountries) {
+                        if (language.getLanguageKey().toLowerCase().contains(query) || language.getLanguageName().toLowerCase().contains(query)) {
+                            filteredArrayCountries.add(language);
                         }
                     }
                 }

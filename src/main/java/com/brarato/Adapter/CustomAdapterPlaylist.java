@@ -99,9 +99,9 @@ public class CustomAdapterPlaylist extends RecyclerView.Adapter<CustomAdapterPla
 
         }
 
-        String categoryName = tableDefinitions.get(position).getWordName();
-        categoryName = categoryName.substring(0, 1).toUpperCase() + categoryName.substring(1).toLowerCase();
-        holder.binding.txtVwWordName.setText(categoryName);
+        String wordName = tableDefinitions.get(position).getWordName();
+        wordName = wordName.substring(0, 1).toUpperCase() + wordName.substring(1).toLowerCase();
+        holder.binding.txtVwWordName.setText(wordName);
 
         holder.binding.txtVwWordName.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -101,9 +101,9 @@ public class CustomAdapterSearch extends RecyclerView.Adapter<CustomAdapterSearc
         } else {
 
         }
-        String categoryName = arrayList.get(position).getWordKey();
-        categoryName = categoryName.substring(0, 1).toUpperCase() + categoryName.substring(1).toLowerCase();
-        holder.binding.txtVwWordName.setText(categoryName);
+        String wordName = arrayList.get(position).getWordKey();
+        wordName = wordName.substring(0, 1).toUpperCase() + wordName.substring(1).toLowerCase();
+        holder.binding.txtVwWordName.setText(wordName);
 
         if (arrayList.get(position).isProgressEnabled()) {
             holder.binding.progress.setVisibility(View.INVISIBLE);
@@ -157,9 +157,9 @@ public class CustomAdapterSearch extends RecyclerView.Adapter<CustomAdapterSearc
             EventBus.getDefault().post(response);
 
             Log.d("ArraySize.", String.valueOf(response.getData().size()));
-            int categoryPos = getCategoryPos(response.getData().get(0).getWordName());
+            int wordPosition = getWordPosition(response.getData().get(0).getWordName());
             if (arrayList.size() > 0)
-                arrayList.remove(categoryPos);
+                arrayList.remove(wordPosition);
             notifyDataSetChanged();
 
         }
@@ -175,7 +175,7 @@ public class CustomAdapterSearch extends RecyclerView.Adapter<CustomAdapterSearc
         }
     }
 
-    private int getCategoryPos(String name) {
+    private int getWordPosition(String name) {
         for (int i = 0; i < arrayList.size(); i++) {
             if (arrayList.get(i).getWordKey().equals(name)) {
 

@@ -58,73 +58,73 @@ public class TableDefinition {
     public String getDefinition() {
         return Definition;
     }
-    public void setDefinition(String str) {
-        this.Definition = str;
+    public void setDefinition(String definition) {
+        this.Definition = definition;
     }
 
     public String[] getSynonyms() {return Synonyms;}
-    public void setSynonyms(String[] str) {
-        this.Synonyms = str;
+    public void setSynonyms(String[] synonyms) {
+        this.Synonyms = synonyms;
     }
 
     public String getPOS() {
         return POS;
     }
-    public void setPOS(String str) {
-        this.POS = str;
+    public void setPOS(String pos) {
+        this.POS = pos;
     }
 
     public String[] getExample() {
         return Example;
     }
-    public void setExample(String[] str) {
-        this.Example = str;
+    public void setExample(String[] example) {
+        this.Example = example;
     }
 
     public String getLexId() {return LexId;}
-    public void setLexId(String str) {
-        this.LexId = str;
+    public void setLexId(String lexId) {
+        this.LexId = lexId;
     }
 
     public String getFrequency() {return Frequency;}
-    public void setFrequency(String str) {
-        this.Frequency = str;
+    public void setFrequency(String frequency) {
+        this.Frequency = frequency;
     }
 
     public String getGloss() {return Gloss;}
-    public void setGloss(String str) {
-        this.Gloss = str;
+    public void setGloss(String gloss) {
+        this.Gloss = gloss;
     }
 
     public String getLemma() {return Lemma;}
-    public void setLemma(String str) {
-        this.Lemma = str;
+    public void setLemma(String lemma) {
+        this.Lemma = lemma;
     }
 
     public String getSynsetOffset() {
         return SynsetOffset;
     }
-    public void setSynsetOffset(String str) {
-        this.SynsetOffset = str;
+    public void setSynsetOffset(String synsetOffset) {
+        this.SynsetOffset = synsetOffset;
     }
 
     public String getWordName() {
         return WordName;
     }
-    public void setWordName(String str) {
-        this.WordName = str;
+    public void setWordName(String wordName) {
+        this.WordName = wordName;
     }
 
     public String getWordKey() {
         return WordKey;
     }
-    public void setWordKey(String str) {this.WordKey = str;}
+    public void setWordKey(String wordKey) {this.WordKey = wordKey;}
 
     public String getTranslation() {
         return Translation;
     }
-    public void setTranslation(String str) {
-        this.Translation = str;
+    public void setTranslation(String translation) {
+        this.Translation = translation;
     }
 
     public boolean isSelected() {

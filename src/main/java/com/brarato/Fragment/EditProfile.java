@@ -165,16 +165,16 @@ public class EditProfile extends Fragment implements UtilConstant,View.OnClickLi
         dialogCountry.show();
     }
 
-    public void funGetPosition(String country,String countryCode)
+    public void funGetPosition(String name, String key)
     {
         EditText edtTxtSearchCountry = dialogCountry.findViewById(R.id.edtTxtSearchCountry);
         InputMethodManager imm = (InputMethodManager)myApp.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(edtTxtSearchCountry.getWindowToken(), 0);
-        binding.edtTxtMotherLang.setText(country);
-        user.setMotherLangKey(countryCode);
+        binding.edtTxtMotherLang.setText(name);
+        user.setMotherLangKey(key);
         dialogCountry.dismiss();
         binding.edtTxtMotherLang.setSelection(binding.edtTxtMotherLang.length());
-        user.setMotherLangKey(countryCode);
+        user.setMotherLangKey(key);
     }
 
 

@@ -247,7 +247,7 @@ public class Home extends Fragment implements UtilConstant, CallBackSuccess, Vie
                 myApp.setKey("userPlayingSpeed", "" + seekBar.getProgress());
                 if (forwardBackward) {
                     timer.cancel();
-                    AsynchTaskTimer("");
+                    startPlayTimer("");
                 }
                 if (myApp.isOnline(myApp.getContext())) {
                     User user = new User();
@@ -499,20 +499,20 @@ public class Home extends Fragment implements UtilConstant, CallBackSuccess, Vie
                 }
 
             }
-            List<TableDefinition> getWordListPlayList = myApp.getDao(myApp.getContext()).getDistinct();
-            List<String> phonesByPerson = new ArrayList<>();
+            List<TableDefinition> playlist = myApp.getDao(myApp.getContext()).getDistinct();
+            List<String> wordNames = new ArrayList<>();
             int i;
-            for (i = 0; i < getWordListPlayList.size(); i++) {
-                phonesByPerson.add(getWordListPlayList.get(i).getWordName());
+            for (i = 0; i < playlist.size(); i++) {
+                wordNames.add(playlist.get(i).getWordName());
             }
-            int index = phonesByPerson.indexOf(tableDefinition.getWordName());
+            int index = wordNames.indexOf(tableDefinition.getWordName());
             myApp.setKey("userWordPosition", "" + index);
             List<TableDefinition> loadAllByIds = myApp.getDao(myApp.getContext()).loadAllByIds(tableDefinition.getWordKey());
             binding.recyVwSearch.setLayoutManager(new LinearLayoutManager(getActivity()));
             binding.recyVwSearch.setAdapter(new CustomAdapterWordDefinition(getActivity(), loadAllByIds));
             String outputString = tableDefinition.getWordKey();
-            String allwercaseLetter = outputString.substring(0, 1).toUpperCase() + outputString.substring(1).toLowerCase();
-            binding.txtVwWordsFound.setText(allwercaseLetter + " (" + loadAllByIds.get(0).getTranslation() + ")");
+            String capitalizedWord = outputString.substring(0, 1).toUpperCase() + outputString.substring(1).toLowerCase();
+            binding.txtVwWordsFound.setText(capitalizedWord + " (" + loadAllByIds.get(0).getTranslation() + ")");
 
             binding.txtVwAudio.setText(tableDefinition.getWordKey());
 
@@ -729,7 +729,7 @@ public class Home extends Fragment implements UtilConstant, CallBackSuccess, Vie
     }
 
 
-    public void AsynchTaskTimer(String userSpeed) {
+    public void startPlayTimer(String userSpeed) {
         final Handler handler = new Handler();
         TimerTask doAsynchronousTask = new TimerTask() {
             @Override
@@ -780,14 +780,14 @@ public class Home extends Fragment implements UtilConstant, CallBackSuccess, Vie
     }
 
     void funPlayWords() {
-        List<TableDefinition> getWordListPlayList = myApp.getDao(myApp.getContext()).getDistinct();
+        List<TableDefinition> playlist = myApp.getDao(myApp.getContext()).getDistinct();
         String userWordPosition = myApp.getKey("userWordPosition");
         int word_Postion = 0;
         if (userWordPosition != null && !userWordPosition.equals("")) {
             word_Postion = Integer.parseInt(myApp.getKey("userWordPosition"));
         }
         // Wrap around to the first word at the end of the playlist
-        if (word_Postion >= getWordListPlayList.size()) {
+        if (word_Postion >= playlist.size()) {
             myApp.setKey("userWordPosition", "" + 0);
             word_Postion = 0;
         }
@@ -796,22 +796,22 @@ public class Home extends Fragment implements UtilConstant, CallBackSuccess, Vie
         binding.recyVwPlaylist.setAdapter(new CustomAdapterPlaylist(getActivity(), listDistinct));
         binding.recyVwPlaylist.getLayoutManager().scrollToPosition(word_Postion);
 
-        String It = getWordListPlayList.get(word_Postion).getWordName();
-        List<TableDefinition> loadAllByIds = myApp.getDao(myApp.getContext()).loadAllByIds(It);
+        String wordName = playlist.get(word_Postion).getWordName();
+        List<TableDefinition> loadAllByIds = myApp.getDao(myApp.getContext()).loadAllByIds(wordName);
         binding.recyVwSearch.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recyVwSearch.setAdapter(new CustomAdapterWordDefinition(getActivity(), loadAllByIds));
-        String allwercaseLetter = It.substring(0, 1).toUpperCase() + It.substring(1).toLowerCase();
-        binding.txtVwWordsFound.setText(allwercaseLetter + " (" + loadAllByIds.get(0).getTranslation() + ")");
+        String capitalizedWord = wordName.substring(0, 1).toUpperCase() + wordName.substring(1).toLowerCase();
+        binding.txtVwWordsFound.setText(capitalizedWord + " (" + loadAllByIds.get(0).getTranslation() + ")");
 
-        binding.txtVwAudio.setText(allwercaseLetter);
+        binding.txtVwAudio.setText(capitalizedWord);
 
-        It = allwercaseLetter.toLowerCase();
+        wordName = capitalizedWord.toLowerCase();
         ContextWrapper cw = new ContextWrapper(FacebookSdk.getApplicationContext());
         String PATH_DIR = "BraraTo";
         File directory = cw.getDir(PATH_DIR, Context.MODE_PRIVATE);
 
-        File mypath = new File(directory, It + ".mp3");
-        String path = directory.getAbsolutePath() + "/" + It + ".mp3";
+        File mypath = new File(directory, wordName + ".mp3");
+        String path = directory.getAbsolutePath() + "/" + wordName + ".mp3";
         Log.d("FilePath332", path);
         if (mypath.exists()) {
             MediaPlayer player = new MediaPlayer();
@@ -886,7 +886,7 @@ public class Home extends Fragment implements UtilConstant, CallBackSuccess, Vie
             }
         } else {
             isPlayingAudio = true;
-            AsynchTaskTimer("");
+            startPlayTimer("");
             if (color.equals("green")){
                 forwardBackward = true;
                 binding.imgVwPlay.setBackgroundResource(R.drawable.pause_green);

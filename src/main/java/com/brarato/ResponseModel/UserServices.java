@@ -52,7 +52,7 @@ public class UserServices implements UtilConstant {
     public void funLogin(MyApp myApp, User user, Context context) {
         iRepository repository = new Retrofit.Builder()
                 .baseUrl("https://login.wordapp-api.example")
-                .client(MyApp.getUnsafeOkHttpClient())
+                .client(MyApp.getOkHttpClient())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build().create(iRepository.class);
         myApp.showProgress(context);
@@ -138,7 +138,7 @@ public class UserServices implements UtilConstant {
     public void funGetInfo(MyApp myApp, User user, Context context) {
         iRepository repository = new Retrofit.Builder()
                 .baseUrl("https://info.wordapp-api.example/")
-                .client(MyApp.getUnsafeOkHttpClient())
+                .client(MyApp.getOkHttpClient())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build().create(iRepository.class);
 
@@ -167,7 +167,7 @@ public class UserServices implements UtilConstant {
 
         iRepository repository = new Retrofit.Builder()
                 .baseUrl("https://settings.wordapp-api.example/")
-                .client(MyApp.getUnsafeOkHttpClient())
+                .client(MyApp.getOkHttpClient())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build().create(iRepository.class);
         myApp.showProgress(context);
@@ -213,7 +213,7 @@ public class UserServices implements UtilConstant {
     public void funSearchWord(MyApp myApp, WordSearch wordSearch, Context context, CallBackSuccess callBackSuccess) {
         iRepository repository = new Retrofit.Builder()
                 .baseUrl("https://search.wordapp-api.example/")
-                .client(MyApp.getUnsafeOkHttpClient())
+                .client(MyApp.getOkHttpClient())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build().create(iRepository.class);
 
@@ -251,7 +251,7 @@ public class UserServices implements UtilConstant {
     public void funGetWords(MyApp myApp, WordSearch wordSearch, Context context, CallBackSuccess callBackSuccess) {
         iRepository repository = new Retrofit.Builder()
                 .baseUrl("https://words.wordapp-api.example/")
-                .client(MyApp.getUnsafeOkHttpClient())
+                .client(MyApp.getOkHttpClient())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build().create(iRepository.class);
         myApp.showProgress(context);
@@ -334,7 +334,7 @@ public class UserServices implements UtilConstant {
     public void funGetRandomWords(MyApp myApp, WordSearch wordSearch, Context context, CallBackSuccess callBackSuccess) {
         iRepository repository = new Retrofit.Builder()
                 .baseUrl("https://random-words.wordapp-api.example/")
-                .client(MyApp.getUnsafeOkHttpClient())
+                .client(MyApp.getOkHttpClient())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build().create(iRepository.class);
         myApp.showProgress(context);
@@ -385,7 +385,7 @@ public class UserServices implements UtilConstant {
     public void funSignUp(MyApp myApp, User user, Context context) {
         iRepository repository = new Retrofit.Builder()
                 .baseUrl("https://signup.wordapp-api.example/")
-                .client(MyApp.getUnsafeOkHttpClient())
+                .client(MyApp.getOkHttpClient())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build().create(iRepository.class);
         myApp.showProgress(context);
@@ -426,7 +426,7 @@ public class UserServices implements UtilConstant {
     public void funEditProfile(MyApp myApp, User user, Context context) {
         iRepository repository = new Retrofit.Builder()
                 .baseUrl("https://profile.wordapp-api.example/")
-                .client(MyApp.getUnsafeOkHttpClient())
+                .client(MyApp.getOkHttpClient())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build().create(iRepository.class);
         myApp.showProgress(context);
@@ -472,7 +472,7 @@ public class UserServices implements UtilConstant {
     public void funGetLanguage(MyApp myApp, Context context, CallBackSuccess callBackSuccess) {
         iRepository repository = new Retrofit.Builder()
                 .baseUrl("https://languages.wordapp-api.example/")
-                .client(MyApp.getUnsafeOkHttpClient())
+                .client(MyApp.getOkHttpClient())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build().create(iRepository.class);
         myApp.showProgress(context);
@@ -506,7 +506,7 @@ public class UserServices implements UtilConstant {
     public void funForgotPass(MyApp myApp, Context context, User user) {
         iRepository repository = new Retrofit.Builder()
                 .baseUrl("https://forgot-password.wordapp-api.example/")
-                .client(MyApp.getUnsafeOkHttpClient())
+                .client(MyApp.getOkHttpClient())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build().create(iRepository.class);
         myApp.showProgress(context);
@@ -541,10 +541,10 @@ public class UserServices implements UtilConstant {
         });
     }
 
-    public void paymentApi(MyApp myApp, Context context, PaymentInterface callBackSuccess, User user) {
+    public void paymentApi(MyApp myApp, Context context, PaymentInterface paymentInterface, User user) {
         iRepository repository = new Retrofit.Builder()
                 .baseUrl("https://payment-method.wordapp-api.example/")
-                .client(MyApp.getUnsafeOkHttpClient())
+                .client(MyApp.getOkHttpClient())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build().create(iRepository.class);
         myApp.showProgress(context);
@@ -557,11 +557,11 @@ public class UserServices implements UtilConstant {
                 if (response.body() != null && response.body().toString().contains("transactionId")) {
 
                     Data data = new Gson().fromJson(response.body().toString(), Data.class);
-                    callBackSuccess.getResponse(data, "success");
+                    paymentInterface.getResponse(data, "success");
 
                 } else {
 
-                    callBackSuccess.getResponse(null, "error");
+                    paymentInterface.getResponse(null, "error");
                 }
 
 
@@ -570,16 +570,16 @@ public class UserServices implements UtilConstant {
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 myApp.closeProgress();
-                callBackSuccess.getResponse(null, "error");
+                paymentInterface.getResponse(null, "error");
 
             }
         });
     }
 
-    public void makePayment(MyApp myApp, Context context, PaymentInterface callBackSuccess, User user) {
+    public void makePayment(MyApp myApp, Context context, PaymentInterface paymentInterface, User user) {
         iRepository repository = new Retrofit.Builder()
                 .baseUrl("https://make-payment.wordapp-api.example")
-                .client(MyApp.getUnsafeOkHttpClient())
+                .client(MyApp.getOkHttpClient())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build().create(iRepository.class);
         myApp.showProgress(context);
@@ -588,31 +588,31 @@ public class UserServices implements UtilConstant {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 myApp.closeProgress();
-                if (response.body() == null) { callBackSuccess.makePaymentResponse("", "error"); return; }
+                if (response.body() == null) { paymentInterface.makePaymentResponse("", "error"); return; }
                 myApp.setKey("productId", user.getName());
-                callBackSuccess.makePaymentResponse(response.body().toString(), "success");
+                paymentInterface.makePaymentResponse(response.body().toString(), "success");
 
             }
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 myApp.closeProgress();
-                callBackSuccess.makePaymentResponse("", "error");
+                paymentInterface.makePaymentResponse("", "error");
             }
         });
     }
 
-    public void funFinishLesson(MyApp myApp, Context context, CallBackSuccess callBackSuccess, String jsonArray) {
+    public void funFinishLesson(MyApp myApp, Context context, CallBackSuccess callBackSuccess, String wordList) {
         iRepository repository = new Retrofit.Builder()
                 .baseUrl("https://lesson.wordapp-api.example/")
-                .client(MyApp.getUnsafeOkHttpClient())
+                .client(MyApp.getOkHttpClient())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build().create(iRepository.class);
         myApp.showProgress(context);
         User user = new User();
         user.setUserKey(myApp.getKey("userEmail"));
         user.setUserName(myApp.getKey("userName"));
-        user.setWordList(jsonArray);
+        user.setWordList(wordList);
 
         repository.LessonComplete(user).enqueue(new Callback<RootLesson>() {
             @Override
@@ -642,7 +642,7 @@ public class UserServices implements UtilConstant {
     public void funGetDefaultWords(MyApp myApp, Context context, CallBackSuccess callBackSuccess, String language) {
         iRepository repository = new Retrofit.Builder()
                 .baseUrl("https://default-words.wordapp-api.example/")
-                .client(MyApp.getUnsafeOkHttpClient())
+                .client(MyApp.getOkHttpClient())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build().create(iRepository.class);
         myApp.showProgress(context);
@@ -689,7 +689,7 @@ public class UserServices implements UtilConstant {
     public void funDeleteWords(MyApp myApp, Context context, WordSearch wordSearch, CallBackSuccess callBackSuccess) {
         iRepository repository = new Retrofit.Builder()
                 .baseUrl("https://delete-word.wordapp-api.example/")
-                .client(MyApp.getUnsafeOkHttpClient())
+                .client(MyApp.getOkHttpClient())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build().create(iRepository.class);
         myApp.showProgress(context);
@@ -722,7 +722,7 @@ public class UserServices implements UtilConstant {
     public void UpdateDate(MyApp myApp, User user, Context context, CallBackSuccess success) {
         iRepository repository = new Retrofit.Builder()
                 .baseUrl("https://api.wordapp.example/")
-                .client(MyApp.getUnsafeOkHttpClient())
+                .client(MyApp.getOkHttpClient())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build().create(iRepository.class);
         myApp.showProgress(context);
@@ -755,7 +755,7 @@ public class UserServices implements UtilConstant {
         Log.d("Inside", "funUpload");
         iRepository repository = new Retrofit.Builder()
                 .baseUrl("https://upload.wordapp-api.example/")
-                .client(MyApp.getUnsafeOkHttpClient())
+                .client(MyApp.getOkHttpClient())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build().create(iRepository.class);
         myApp.showProgress(context);
@@ -792,7 +792,7 @@ public class UserServices implements UtilConstant {
     public void changeSpeed(MyApp myApp, User user, Context context, CallBackSuccess success) {
         iRepository repository = new Retrofit.Builder()
                 .baseUrl("https://speed.wordapp-api.example/")
-                .client(MyApp.getUnsafeOkHttpClient())
+                .client(MyApp.getOkHttpClient())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build().create(iRepository.class);
         user.setUserKey(myApp.getKey("userEmail"));
@@ -820,10 +820,10 @@ public class UserServices implements UtilConstant {
         });
     }
 
-    public void getCheckoutPayment(MyApp myApp, User user, Context context, CallBackSuccess success) {
+    public void getSubscription(MyApp myApp, User user, Context context, CallBackSuccess success) {
         iRepository repository = new Retrofit.Builder()
                 .baseUrl("https://subscription.wordapp-api.example/")
-                .client(MyApp.getUnsafeOkHttpClient())
+                .client(MyApp.getOkHttpClient())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build().create(iRepository.class);
         user.setUserKey(myApp.getKey("userEmail"));
@@ -852,7 +852,7 @@ public class UserServices implements UtilConstant {
     public void updateLastPlayedDate(MyApp myApp, Context context, User user, CallBackSuccess success) {
         iRepository repository = new Retrofit.Builder()
                 .baseUrl("https://last-played.wordapp-api.example/")
-                .client(MyApp.getUnsafeOkHttpClient())
+                .client(MyApp.getOkHttpClient())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build().create(iRepository.class);
         user.setUserKey(myApp.getKey("userEmail"));
@@ -884,7 +884,7 @@ public class UserServices implements UtilConstant {
     public void getPaymentToken(MyApp myApp, Context context, CallBackSuccess callBackSuccess) {
         iRepository repository = new Retrofit.Builder()
                 .baseUrl("https://payment-token.wordapp-api.example/")
-                .client(MyApp.getUnsafeOkHttpClient())
+                .client(MyApp.getOkHttpClient())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build().create(iRepository.class);
         repository.getPaymentToken().enqueue(new Callback<RootToken>() {
@@ -914,7 +914,7 @@ public class UserServices implements UtilConstant {
     public void getConfigureable(MyApp myApp, ConfiInterface confiInterface, int flag) {
         iRepository repository = new Retrofit.Builder()
                 .baseUrl("https://config.wordapp-api.example/")
-                .client(MyApp.getUnsafeOkHttpClient())
+                .client(MyApp.getOkHttpClient())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build().create(iRepository.class);
         repository.getConfigureData().enqueue(new Callback<RootConfig>() {
